@@ -1,0 +1,13 @@
+package app.pelbetix.manager
+
+import androidx.navigation.NavHostController
+import app.pelbetix.manager.util.popBackStackSafe
+
+/**
+ * Each call pops through popBackStackSafe on the controller captured at construction.
+ */
+private class PopBackStackSafeRef_6_1_4_2_1(private val navController: NavHostController) : () -> Unit {
+    override fun invoke() {
+        navController.popBackStackSafe()
+    }
+}

@@ -1,0 +1,12 @@
+package app.pelbetix.manager
+
+import app.pelbetix.manager.ui.viewmodel.MainViewModel
+
+/**
+ * Binds one MainViewModel; each call passes the package name to selectApp unchanged.
+ */
+private class SelectAppRef_6_1_4_1_1(private val viewModel: MainViewModel) : (String) -> Unit {
+    override fun invoke(packageName: String) {
+        viewModel.selectApp(packageName)
+    }
+}
