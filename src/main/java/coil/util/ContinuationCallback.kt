@@ -6,7 +6,6 @@ import androidx.compose.foundation.text.selection.TextFieldSelectionManager
 import androidx.compose.runtime.snapshots.MutableSnapshot
 import androidx.compose.runtime.snapshots.SnapshotIdSet
 import androidx.compose.runtime.snapshots.lock
-import androidx.compose.runtime.snapshots.nextSnapshotId
 import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusOwner
 import androidx.compose.ui.focus.FocusOwnerImpl
@@ -135,8 +134,8 @@ class ContinuationCallback(
             // Reading and bumping the counter under one lock gives each snapshot its own id, e.g.
             // id 5 is returned and the next call gets 6.
             val snapshotId: Long = synchronized(lock) {
-                val id = nextSnapshotId
-                nextSnapshotId = id + 1
+                val id = nextSnapshotId.getLong(null)
+                nextSnapshotId.setLong(null, id + 1)
                 id
             }
             MutableSnapshot(
@@ -152,7 +151,7 @@ class ContinuationCallback(
             val e = o as Throwable?
             if (e is WorkerStoppedException) {
                 // -256: the worker has not been stopped yet
-                (call as ListenableWorker).mStopReason.compareAndSet(-256, e.reason)
+                (call as ListenableWorker).stop(e.reason)
             }
             (continuation as ListenableFuture<*>).cancel(false)
             // The future is canceled whatever the exception, with cancel(false) so running work is
@@ -256,6 +255,10 @@ class ContinuationCallback(
         (continuation as CancellableContinuation<Response>).resumeWith(Result.success(response))
     }
 }
+
+/** The Compose runtime's private snapshot id counter, which branch 4 reads and bumps. */
+private val nextSnapshotId = Class.forName("androidx.compose.runtime.snapshots.SnapshotKt")
+    .getDeclaredField("nextSnapshotId").apply { isAccessible = true }
 
 /** Whether [keyEvent] carries the given Android key code. */
 private fun isKeyCode(keyCode: Int, keyEvent: android.view.KeyEvent): Boolean =

@@ -6,7 +6,7 @@ import app.pelbetix.manager.util.popBackStackSafe
 /**
  * Keeps the controller given at construction and pops through popBackStackSafe on each call.
  */
-private class PopBackStackSafeRef_6_1_10_1_1_1(private val navController: NavHostController) : () -> Unit {
+class PopBackStackSafeRef_6_1_10_1_1_1(private val navController: NavHostController) : () -> Unit {
     override fun invoke() {
         navController.popBackStackSafe()
     }

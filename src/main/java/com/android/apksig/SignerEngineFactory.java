@@ -3,7 +3,6 @@ package com.android.apksig;
 import com.android.apksig.kms.KmsSignerEngineProvider;
 
 import java.security.spec.AlgorithmParameterSpec;
-import java.util.Optional;
 import java.util.ServiceLoader;
 
 public abstract class SignerEngineFactory {
@@ -26,12 +25,11 @@ public abstract class SignerEngineFactory {
             AlgorithmParameterSpec jcaSignatureParams
     ) {
         ServiceLoader<KmsSignerEngineProvider> providers = ServiceLoader.load(KmsSignerEngineProvider.class);
-        // Providers are tried in ServiceLoader discovery order and the first non-empty result
-        // wins, so later providers are never asked.
+        // Providers are tried in ServiceLoader discovery order and the first one of the key's KMS
+        // type wins, so later providers are never asked.
         for (KmsSignerEngineProvider provider : providers) {
-            Optional<SignerEngine> signerEngine = provider.tryGetSignerEngine(keyConfig, jcaKeyAlgorithm, jcaSignatureParams);
-            if (signerEngine.isPresent()) {
-                return signerEngine.get();
+            if (provider.getKmsType().equals(keyConfig.kmsType)) {
+                return provider.getInstance(keyConfig, jcaKeyAlgorithm, jcaSignatureParams);
             }
         }
         throw null;

@@ -1,6 +1,6 @@
 package app.pelbetix.manager.ui.screen
 
-private class PatchableClickAction(
+class PatchableClickAction(
     private val onPatchableClick: (String) -> Unit,
     private val item: AppListItem
 ) : () -> Unit {

@@ -2,7 +2,7 @@ package app.pelbetix.manager.ui.screen
 
 import app.pelbetix.manager.ui.viewmodel.AppsViewModel
 
-private class PatchablePinAction(
+class PatchablePinAction(
     private val viewModel: AppsViewModel,
     private val item: AppListItem
 ) : () -> Unit {

@@ -2,7 +2,7 @@ package app.pelbetix.manager.ui.screen
 
 import app.pelbetix.manager.data.room.apps.installed.InstalledApp
 
-private class PatchedClickAction(
+class PatchedClickAction(
     private val onPatchedClick: (InstalledApp) -> Unit,
     private val item: AppListItem
 ) : () -> Unit {

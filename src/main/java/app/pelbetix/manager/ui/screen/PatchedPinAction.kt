@@ -2,7 +2,7 @@ package app.pelbetix.manager.ui.screen
 
 import app.pelbetix.manager.ui.viewmodel.AppsViewModel
 
-private class PatchedPinAction(
+class PatchedPinAction(
     private val viewModel: AppsViewModel,
     private val item: AppListItem
 ) : () -> Unit {

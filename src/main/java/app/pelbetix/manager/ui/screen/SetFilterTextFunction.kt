@@ -4,7 +4,7 @@ import app.pelbetix.manager.ui.viewmodel.AppsViewModel
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 // Bound function reference to AppsViewModel::setFilterText.
-private class SetFilterTextFunction(
+class SetFilterTextFunction(
     viewModel: AppsViewModel,
 ) : FunctionReferenceImpl(
     1,
@@ -13,7 +13,7 @@ private class SetFilterTextFunction(
     "setFilterText",
     "setFilterText(Ljava/lang/String;)V",
     0,
-), (String) -> Unit {
+), (String) -> Any? {
     /**
      * receiver holds the viewModel bound in the constructor; arity 1 matches the single String
      * argument.

@@ -260,7 +260,6 @@ public class DownloadedAppDao_Impl(
      * Empty because this class builds its own Converters instance, so none has to be supplied from
      * outside.
      */
-    public val requiredConverters: List<KClass<*>>
-      get() = emptyList()
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }

@@ -1,0 +1,57 @@
+package app.pelbetix.manager.ui.component
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.TopAppBarScrollBehavior
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+
+@Composable
+fun AppScaffold(
+    topBar: @Composable (TopAppBarScrollBehavior) -> Unit = `ComposableSingletons$AppScaffoldKt`.`lambda$1713532011`,
+    bottomBar: @Composable () -> Unit = `ComposableSingletons$AppScaffoldKt`.`lambda$-1523312725`,
+    floatingActionButton: @Composable () -> Unit = `ComposableSingletons$AppScaffoldKt`.`lambda$593991115`,
+    content: @Composable (PaddingValues) -> Unit
+) {
+    val scrollBehavior = TopAppBarDefaults.pinnedScrollBehavior()
+    Scaffold(
+        modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
+        topBar = { topBar(scrollBehavior) },
+        bottomBar = bottomBar,
+        floatingActionButton = floatingActionButton,
+        content = content
+    )
+}
+
+@Composable
+fun AppTopBar(
+    title: String,
+    scrollBehavior: TopAppBarScrollBehavior? = null,
+    onBackClick: (() -> Unit)? = null,
+    backIcon: @Composable () -> Unit = `ComposableSingletons$AppScaffoldKt`.`lambda$216752727`,
+    actions: @Composable RowScope.() -> Unit = `ComposableSingletons$AppScaffoldKt`.`lambda$-143049118`
+) = AppTopBar({ Text(title) }, scrollBehavior, onBackClick, backIcon, actions)
+
+@Composable
+fun AppTopBar(
+    title: @Composable () -> Unit,
+    scrollBehavior: TopAppBarScrollBehavior? = null,
+    onBackClick: (() -> Unit)? = null,
+    backIcon: @Composable () -> Unit = `ComposableSingletons$AppScaffoldKt`.`lambda$1591636751`,
+    actions: @Composable RowScope.() -> Unit = `ComposableSingletons$AppScaffoldKt`.`lambda$255705316`
+) {
+    TopAppBar(
+        title = title,
+        scrollBehavior = scrollBehavior,
+        navigationIcon = {
+            if (onBackClick != null) IconButton(onClick = onBackClick, content = backIcon)
+        },
+        actions = actions
+    )
+}
