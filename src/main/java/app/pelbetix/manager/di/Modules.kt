@@ -14,6 +14,7 @@ import app.pelbetix.manager.domain.worker.WorkerRepository
 import app.pelbetix.manager.network.HttpService
 import app.pelbetix.manager.network.ManagerAPI
 import app.pelbetix.manager.ui.viewmodel.AppsViewModel
+import app.pelbetix.manager.ui.viewmodel.BundleInformationViewModel
 import app.pelbetix.manager.ui.viewmodel.BundleListViewModel
 import app.pelbetix.manager.ui.viewmodel.DashboardViewModel
 import app.pelbetix.manager.ui.viewmodel.DownloadsViewModel
@@ -49,5 +50,6 @@ val viewModelModule = module {
     viewModel { DashboardViewModel(get(), get()) }
     viewModel { BundleListViewModel() }
     viewModel { params -> PatchesSelectorViewModel(params.get(), get()) }
+    viewModel { params -> BundleInformationViewModel(params.get()) }
     viewModel { DownloadsViewModel(get()) }
 }
