@@ -17,9 +17,11 @@ import app.pelbetix.manager.ui.viewmodel.AppsViewModel
 import app.pelbetix.manager.ui.viewmodel.BundleListViewModel
 import app.pelbetix.manager.ui.viewmodel.DashboardViewModel
 import app.pelbetix.manager.ui.viewmodel.DownloadsViewModel
+import app.pelbetix.manager.ui.viewmodel.InstalledAppInfoViewModel
 import app.pelbetix.manager.ui.viewmodel.MainViewModel
 import app.pelbetix.manager.ui.viewmodel.OnboardingViewModel
 import app.pelbetix.manager.ui.viewmodel.PatchesSelectorViewModel
+import app.pelbetix.manager.ui.viewmodel.UpdateViewModel
 import app.pelbetix.manager.util.PM
 import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidApplication
@@ -50,4 +52,6 @@ val viewModelModule = module {
     viewModel { BundleListViewModel() }
     viewModel { params -> PatchesSelectorViewModel(params.get(), get()) }
     viewModel { DownloadsViewModel(get()) }
+    viewModel { UpdateViewModel(get()) }
+    viewModel { params -> InstalledAppInfoViewModel(params.get()) }
 }
