@@ -21,7 +21,7 @@ class AppStartTest : AppTest() {
         click(activity, "Next")
         click(activity, "Patches")
         click(activity, "Continue")
-        waitUntil { "Dashboard" in texts(activity) }
+        waitUntil { "Apps" in texts(activity) }
 
         val prefs = get<PreferencesManager>()
         assertTrue(prefs.onboardingCompleted.get())
