@@ -17,6 +17,7 @@ import app.pelbetix.manager.ui.viewmodel.AppsViewModel
 import app.pelbetix.manager.ui.viewmodel.BundleListViewModel
 import app.pelbetix.manager.ui.viewmodel.DashboardViewModel
 import app.pelbetix.manager.ui.viewmodel.DownloadsViewModel
+import app.pelbetix.manager.ui.viewmodel.ImportExportViewModel
 import app.pelbetix.manager.ui.viewmodel.MainViewModel
 import app.pelbetix.manager.ui.viewmodel.OnboardingViewModel
 import app.pelbetix.manager.ui.viewmodel.PatchesSelectorViewModel
@@ -50,4 +51,5 @@ val viewModelModule = module {
     viewModel { BundleListViewModel() }
     viewModel { params -> PatchesSelectorViewModel(params.get(), get()) }
     viewModel { DownloadsViewModel(get()) }
+    viewModel { ImportExportViewModel(get()) }
 }
