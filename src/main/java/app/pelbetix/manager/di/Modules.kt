@@ -19,6 +19,7 @@ import app.pelbetix.manager.ui.viewmodel.BundleListViewModel
 import app.pelbetix.manager.ui.viewmodel.DashboardViewModel
 import app.pelbetix.manager.ui.viewmodel.DownloadsViewModel
 import app.pelbetix.manager.ui.viewmodel.InstalledAppInfoViewModel
+import app.pelbetix.manager.ui.viewmodel.ImportExportViewModel
 import app.pelbetix.manager.ui.viewmodel.MainViewModel
 import app.pelbetix.manager.ui.viewmodel.OnboardingViewModel
 import app.pelbetix.manager.ui.viewmodel.PatchesSelectorViewModel
@@ -56,4 +57,5 @@ val viewModelModule = module {
     viewModel { DownloadsViewModel(get()) }
     viewModel { UpdateViewModel(get()) }
     viewModel { params -> InstalledAppInfoViewModel(params.get()) }
+    viewModel { ImportExportViewModel(get()) }
 }
