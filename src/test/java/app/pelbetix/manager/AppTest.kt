@@ -7,9 +7,11 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.AccessibilityAction
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import org.robolectric.RuntimeEnvironment
@@ -22,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
 
@@ -35,8 +38,14 @@ abstract class AppTest {
 
     inline fun <reified T : Any> get(): T = KoinPlatform.getKoin().get()
 
+    /**
+     * Ends with the main looper idle: a Compose frame still pending when Robolectric resets the
+     * looper would leave the main thread's dispatcher waiting for it, and no later test would
+     * recompose.
+     */
     @After
     fun stopApp() {
+        idle()
         stopKoin()
     }
 
@@ -58,23 +67,28 @@ abstract class AppTest {
         }
     }
 
-    private fun root(activity: Activity): ViewRootForTest = findRoot(activity.window.decorView)!!
-
     private fun findRoot(view: View): ViewRootForTest? {
         if (view is ViewRootForTest) return view
         if (view is ViewGroup) for (i in 0 until view.childCount) findRoot(view.getChildAt(i))?.let { return it }
         return null
     }
 
-    private fun nodes(activity: Activity): List<SemanticsNode> {
+    private fun nodes(window: View?): List<SemanticsNode> {
         val out = mutableListOf<SemanticsNode>()
         fun walk(node: SemanticsNode) {
             out += node
             node.children.forEach(::walk)
         }
-        walk(root(activity).semanticsOwner.unmergedRootSemanticsNode)
+        window?.let(::findRoot)?.let { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
         return out
     }
+
+    private fun nodes(activity: Activity) = nodes(activity.window.decorView)
+
+    /**
+     * The nodes of the newest dialog that shows: a dialog has a window of its own.
+     */
+    private fun dialogNodes() = nodes(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView)
 
     private fun SemanticsNode.labels() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
         config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() +
@@ -82,23 +96,42 @@ abstract class AppTest {
 
     fun texts(activity: Activity) = nodes(activity).flatMap { it.labels() }
 
-    fun node(activity: Activity, label: String, index: Int = 0) =
-        nodes(activity).filter { label in it.labels() }.getOrNull(index) ?: error("no \"$label\" in ${texts(activity)}")
+    fun dialogTexts() = dialogNodes().flatMap { it.labels() }
+
+    private fun List<SemanticsNode>.find(label: String, index: Int = 0) =
+        filter { label in it.labels() }.getOrNull(index) ?: error("no \"$label\" in ${flatMap { it.labels() }}")
+
+    fun node(activity: Activity, label: String, index: Int = 0) = nodes(activity).find(label, index)
+
+    /**
+     * The node that has [action]: [node] or the nearest one around it.
+     */
+    private fun <T : Function<Boolean>> act(node: SemanticsNode, action: SemanticsPropertyKey<AccessibilityAction<T>>): T {
+        var current: SemanticsNode? = node
+        while (current != null && action !in current.config) current = current.parent
+        return current!!.config[action].action!!
+    }
 
     /**
      * Clicks the node labelled [label], or the nearest clickable one around it.
      */
     fun click(activity: Activity, label: String, index: Int = 0) {
-        var node: SemanticsNode? = node(activity, label, index)
-        while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent
-        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        act(node(activity, label, index), SemanticsActions.OnClick)()
+        idle()
+    }
+
+    fun clickInDialog(label: String) {
+        act(dialogNodes().find(label), SemanticsActions.OnClick)()
         idle()
     }
 
     fun setText(activity: Activity, label: String, value: String) {
-        var node: SemanticsNode? = node(activity, label)
-        while (node != null && SemanticsActions.SetText !in node.config) node = node.parent
-        node!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        act(node(activity, label), SemanticsActions.SetText)(AnnotatedString(value))
+        idle()
+    }
+
+    fun setTextInDialog(label: String, value: String) {
+        act(dialogNodes().find(label), SemanticsActions.SetText)(AnnotatedString(value))
         idle()
     }
 

@@ -2,10 +2,9 @@ package app.pelbetix.manager
 
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
-import androidx.activity.compose.setContent
 import app.pelbetix.manager.data.room.AppDatabase
 import app.pelbetix.manager.domain.repository.InstalledAppRepository
-import app.pelbetix.manager.ui.screen.InstalledAppInfoScreen
+import app.pelbetix.manager.domain.manager.PreferencesManager
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -28,21 +27,21 @@ class InstalledAppInfoTest : AppTest() {
             execSQL("INSERT INTO applied_patch VALUES (?, ?, ?)", arrayOf<Any>(pkg, 7, "Patch A"))
             execSQL("INSERT INTO applied_patch VALUES (?, ?, ?)", arrayOf<Any>(pkg, 7, "Patch B"))
         }
-        // The dashboard's patched-app row opens this screen; here it is the activity's content.
+        get<PreferencesManager>().onboardingCompleted.update(true)
         val activity = launch().get()
-        var back = false
-        activity.setContent { InstalledAppInfoScreen(pkg, onBackClick = { back = true }) }
+        waitUntil { pkg in texts(activity) }
+        click(activity, pkg)
         waitUntil { "Original package name" in texts(activity) }
         assertTrue(texts(activity).containsAll(listOf("Patched app", "1.0", pkg, "com.example", "Default")))
 
         click(activity, "View applied patches")
         waitUntil { "Main bundle" in dialogTexts() }
         assertTrue(dialogTexts().containsAll(listOf("Patch A", "Patch B")))
-        dialogClick("Close")
+        clickInDialog("Close")
 
         click(activity, "Unpatch")
-        dialogClick("OK")
-        waitUntil { back }
+        clickInDialog("OK")
+        waitUntil { "Apps" in texts(activity) && "Unpatch" !in texts(activity) }
         assertNotNull(shadowOf(app.packageManager.packageInstaller).getLastUninstalledStatusReceiver(pkg))
         runBlocking {
             val repository = get<InstalledAppRepository>()

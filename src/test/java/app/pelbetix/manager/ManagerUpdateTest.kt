@@ -20,28 +20,6 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/**
- * The nodes of the newest dialog that shows, which has a window of its own.
- */
-private fun dialogNodes(): List<SemanticsNode> {
-    val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } ?: return emptyList()
-    fun root(view: View): ViewRootForTest? = view as? ViewRootForTest ?: (view as? ViewGroup)?.children?.firstNotNullOfOrNull(::root)
-    fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
-    return walk(root(dialog.window!!.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
-}
-
-private fun SemanticsNode.labels() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
-    config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
-
-fun dialogTexts() = dialogNodes().flatMap { it.labels() }
-
-fun AppTest.dialogClick(label: String) {
-    var node: SemanticsNode? = dialogNodes().firstOrNull { label in it.labels() } ?: error("no \"$label\" in ${dialogTexts()}")
-    while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent
-    node!!.config[SemanticsActions.OnClick].action!!.invoke()
-    idle()
-}
-
 class ManagerUpdateTest : AppTest() {
     @get:Rule
     val dir = TemporaryFolder()
@@ -66,7 +44,7 @@ class ManagerUpdateTest : AppTest() {
         launch()
         waitUntil { "Update available" in dialogTexts() }
         assertTrue("Version 1.2.0 of the manager is out." in dialogTexts())
-        dialogClick("Never show again")
+        clickInDialog("Never show again")
         assertTrue(dialogTexts().isEmpty())
 
         val activity = launch().get()
@@ -79,17 +57,17 @@ class ManagerUpdateTest : AppTest() {
     fun downloadWritesTheUpdateFile() = serve("2.0.0") {
         val activity = launch().get()
         waitUntil { "Update available" in dialogTexts() }
-        dialogClick("Show")
+        clickInDialog("Show")
         waitUntil { "New version: 2.0.0" in texts(activity) }
 
         // Robolectric's network is mobile, so each download asks first; the file is not served yet.
         click(activity, "Download")
-        dialogClick("Download")
+        clickInDialog("Download")
         waitUntil { "Failed to download the update" in texts(activity) }
 
         File(dir.root, "v1/manager.apk").writeText("update")
         click(activity, "Download")
-        dialogClick("Download")
+        clickInDialog("Download")
         waitUntil { "The update is downloaded and ready to install" in texts(activity) }
         assertEquals("update", File(app.filesDir, "manager_update.apk").readText())
     }

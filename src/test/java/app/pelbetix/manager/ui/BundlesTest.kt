@@ -3,7 +3,6 @@ package app.pelbetix.manager.ui
 import android.os.Environment
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.compose.setContent
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -17,7 +16,6 @@ import app.pelbetix.manager.data.room.AppDatabase
 import app.pelbetix.manager.data.room.bundles.PatchBundleEntity
 import app.pelbetix.manager.data.room.sources.Source
 import app.pelbetix.manager.domain.manager.PreferencesManager
-import app.pelbetix.manager.ui.screen.BundleInformationScreen
 import app.pelbetix.manager.ui.viewmodel.MainViewModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -49,24 +47,6 @@ class BundlesTest : AppTest() {
         return launch().get().also { it.getViewModel<MainViewModel>().selectApp(PACKAGE) }
     }
 
-    private fun dialogNodes(): List<SemanticsNode> {
-        fun root(view: View): ViewRootForTest? = view as? ViewRootForTest ?: (view as? ViewGroup)?.children?.firstNotNullOfOrNull(::root)
-        fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
-        return walk(root(ShadowDialog.getLatestDialog().window!!.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
-    }
-
-    private fun SemanticsNode.labels() =
-        config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
-
-    private fun dialogTexts() = dialogNodes().flatMap { it.labels() }
-
-    private fun clickInDialog(label: String) {
-        var node: SemanticsNode? = dialogNodes().first { label in it.labels() }
-        while (SemanticsActions.OnClick !in node!!.config) node = node.parent
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
-    }
-
     private fun toggleState(activity: MainActivity, label: String): ToggleableState? {
         var node: SemanticsNode? = node(activity, label)
         while (node != null && SemanticsProperties.ToggleableState !in node.config) node = node.parent
@@ -76,10 +56,12 @@ class BundlesTest : AppTest() {
     @Test
     fun bundleInformationListsItsPatchesAndDeletesTheBundle() {
         val uid = addBundle("Test bundle", """[{"name": "Alpha", "description": "First"}, {"name": "Beta"}]""")
+        get<PreferencesManager>().onboardingCompleted.update(true)
         val activity = launch().get()
-        var closed = false
-        activity.setContent { BundleInformationScreen(uid) { closed = true } }
+        click(activity, "Patches")
         waitUntil { "Test bundle" in texts(activity) }
+        click(activity, "Test bundle")
+        idle(1000)
         assertTrue(texts(activity).containsAll(listOf("1.2", "local", "Auto update")))
 
         click(activity, "Patches")
@@ -87,7 +69,7 @@ class BundlesTest : AppTest() {
         assertTrue(texts(activity).containsAll(listOf("First", "Beta")))
 
         click(activity, "Delete")
-        waitUntil { closed }
+        waitUntil { "Test bundle" !in texts(activity) }
         assertTrue(runBlocking { db.patchBundleDao().getBundlesFlow().first() }.none { it.uid == uid })
     }
 
@@ -141,7 +123,7 @@ class BundlesTest : AppTest() {
         clickInDialog("b.txt")
         val path = File(root, "docs/b.txt").path
         waitUntil { path in texts(activity) }
-        assertEquals(mapOf(uid to mapOf("Alpha" to mapOf("input" to path))), runBlocking { db.optionDao().getOptions(PACKAGE) })
+        waitUntil { runBlocking { db.optionDao().getOptions(PACKAGE) } == mapOf(uid to mapOf("Alpha" to mapOf("input" to path))) }
     }
 
     private companion object {

@@ -1,12 +1,10 @@
 package app.pelbetix.manager.ui.screen.settings
 
-import androidx.activity.compose.setContent
 import app.pelbetix.api.ApiServer
 import app.pelbetix.manager.data.room.AppDatabase
 import app.pelbetix.manager.data.room.apps.downloaded.DownloadedApp
 import app.pelbetix.manager.domain.manager.PreferencesManager
 import app.pelbetix.manager.domain.repository.DownloaderRepository
-import app.pelbetix.manager.ui.model.navigation.Settings
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -24,8 +22,7 @@ class DownloadsSettingsScreenTest : SettingsTest() {
             DownloadedApp(it, "1.0", File(app.cacheDir, it).apply { mkdirs(); resolve("base.apk").writeText("apk") })
         }
         runBlocking { apps.forEach { dao.upsert(it) } }
-        val activity = launch().get()
-        activity.setContent { DownloadsSettingsScreen({}, {}) }
+        val activity = openSettings("Downloads")
         waitUntil { "com.example.kept" in texts(activity) }
 
         click(activity, "com.example.a")
@@ -48,10 +45,7 @@ class DownloadsSettingsScreenTest : SettingsTest() {
             get<PreferencesManager>().api.update(address)
             val dao = get<AppDatabase>().downloaderDao()
             val repository = get<DownloaderRepository>()
-            val activity = launch().get()
-            val navigated = mutableListOf<Any>()
-            activity.setContent { DownloadsSettingsScreen({}, { navigated += it }) }
-            idle()
+            val activity = openSettings("Downloads")
 
             click(activity, "Add downloader")
             setTextInDialog("Release document URL", "$address/downloader.json")
@@ -61,13 +55,15 @@ class DownloadsSettingsScreenTest : SettingsTest() {
             assertEquals("plugin", repository.file(added).readText())
 
             click(activity, "Downloaders")
-            assertEquals(listOf<Any>(Settings.Downloaders), navigated)
-            activity.setContent { DownloadersInfoScreen({}) }
             waitUntil { "1.0" in texts(activity) }
             click(activity, "Delete")
             waitUntil { !repository.file(added).exists() }
             assertTrue(runBlocking { dao.all() }.none { it.uid == added.uid })
             assertTrue(runBlocking { dao.all() }.any { it.uid == 0 })
+
+            click(activity, "Back")
+            idle(1000)
+            assertTrue("Add downloader" in texts(activity))
         } finally {
             server.stop(0)
         }

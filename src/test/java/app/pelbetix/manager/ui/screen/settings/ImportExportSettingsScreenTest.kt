@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Intent
 import android.net.Uri
-import androidx.activity.compose.setContent
 import app.pelbetix.manager.data.room.AppDatabase
 import app.pelbetix.manager.data.room.bundles.PatchBundleEntity
 import app.pelbetix.manager.data.room.sources.Source
@@ -31,9 +30,7 @@ class ImportExportSettingsScreenTest : SettingsTest() {
         }
         val kept = File(app.filesDir, "manager.keystore")
         val prefs = get<PreferencesManager>()
-        val activity = launch().get()
-        activity.setContent { ImportExportSettingsScreen({}) }
-        idle()
+        val activity = openSettings("Import & export")
         fun import(alias: String, pass: String) {
             click(activity, "Import")
             val request = shadowOf(activity).nextStartedActivityForResult.intent
@@ -67,8 +64,7 @@ class ImportExportSettingsScreenTest : SettingsTest() {
             db.patchBundleDao().upsert(PatchBundleEntity(7, "bundle", null, Source.Local, false))
             db.selectionDao().updateSelections("com.example", mapOf(7 to setOf("a", "b")))
         }
-        val activity = launch().get()
-        activity.setContent { ImportExportSettingsScreen({}) }
+        val activity = openSettings("Import & export")
         waitUntil { "Selected patches: 2" in texts(activity) }
 
         click(activity, "Reset patch selection")
