@@ -20,6 +20,4 @@ class Filesystem(private val app: Application) {
      * Where the path selector starts.
      */
     val storageRoot: File get() = Environment.getExternalStorageDirectory()
-
-    fun dir(name: String) = app.getDir(name, 0)
 }

@@ -13,8 +13,6 @@ class RootInstaller {
         false
     }
 
-    suspend fun hasRootAccess() = withContext(Dispatchers.IO) { exec("id") }
-
     /**
      * Unmounts the patched app of [packageName] and removes its files, which leaves the original
      * app in place.

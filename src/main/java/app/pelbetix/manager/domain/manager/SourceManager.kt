@@ -1,5 +1,6 @@
 package app.pelbetix.manager.domain.manager
 
+import android.util.Log
 import app.pelbetix.manager.data.room.sources.Source
 import app.pelbetix.manager.network.HttpService
 import app.pelbetix.manager.network.ManagerAPI
@@ -19,13 +20,17 @@ abstract class SourceManager(private val api: ManagerAPI, private val http: Http
     }
 
     /**
-     * Downloads the newest release of [source] into [file] unless [version] is already there.
-     * Returns the release that was downloaded, or null when there was nothing new.
+     * Downloads the newest release of the source [name] into [file] unless [version] is already
+     * there, and hands that release to [save]. Returns false when it failed.
      */
-    protected suspend fun downloadLatest(source: Source, version: String?, file: File): Release? {
-        val release = api.getRelease(source, default) ?: return null
-        if (release.version == version && file.exists()) return null
-        http.download(release.downloadUrl, file)
-        return release
+    protected suspend fun downloadLatest(name: String, source: Source, version: String?, file: File, save: suspend (Release) -> Unit) = try {
+        api.getRelease(source, default)?.takeUnless { it.version == version && file.exists() }?.let {
+            http.download(it.downloadUrl, file)
+            save(it)
+        }
+        true
+    } catch (e: Exception) {
+        Log.e(javaClass.simpleName, "Failed to update $name", e)
+        false
     }
 }

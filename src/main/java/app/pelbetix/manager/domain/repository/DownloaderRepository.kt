@@ -1,7 +1,6 @@
 package app.pelbetix.manager.domain.repository
 
 import android.app.Application
-import android.util.Log
 import app.pelbetix.manager.R
 import app.pelbetix.manager.data.room.AppDatabase
 import app.pelbetix.manager.data.room.downloader.DownloaderEntity
@@ -57,17 +56,9 @@ class DownloaderRepository(
     /**
      * Downloads the newest release of the downloader; returns false when that failed.
      */
-    suspend fun update(entity: DownloaderEntity) = try {
-        downloadLatest(entity.source, entity.versionHash, file(entity))?.let {
-            dao.upsert(entity.copy(versionHash = it.version, releasedAt = it.createdAt))
-        }
-        true
-    } catch (e: Exception) {
-        Log.e("DownloaderRepository", "Failed to update ${entity.name}", e)
-        false
-    } finally {
-        refresh()
-    }
+    suspend fun update(entity: DownloaderEntity) = downloadLatest(entity.name, entity.source, entity.versionHash, file(entity)) {
+        dao.upsert(entity.copy(versionHash = it.version, releasedAt = it.createdAt))
+    }.also { refresh() }
 
     suspend fun setAutoUpdate(entity: DownloaderEntity, value: Boolean) {
         dao.upsert(entity.copy(autoUpdate = value))

@@ -1,7 +1,6 @@
 package app.pelbetix.manager.domain.repository
 
 import android.app.Application
-import android.util.Log
 import app.pelbetix.manager.R
 import app.pelbetix.manager.data.room.AppDatabase
 import app.pelbetix.manager.data.room.bundles.PatchBundleEntity
@@ -73,14 +72,8 @@ class PatchBundleRepository(
      */
     suspend fun update(entities: List<PatchBundleEntity>? = null): Boolean =
         (entities ?: sources.first().map { it.entity }).map { entity ->
-            try {
-                downloadLatest(entity.source, entity.versionHash, File(dir, "${entity.uid}.json"))?.let {
-                    dao.updateVersionHash(entity.uid, it.version, it.createdAt)
-                }
-                true
-            } catch (e: Exception) {
-                Log.e("PatchBundleRepository", "Failed to update ${entity.name}", e)
-                false
+            downloadLatest(entity.name, entity.source, entity.versionHash, File(dir, "${entity.uid}.json")) {
+                dao.updateVersionHash(entity.uid, it.version, it.createdAt)
             }
         }.all { it }
 

@@ -24,6 +24,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -76,7 +77,7 @@ fun OnboardingScreen(onFinish: () -> Unit, onAppClick: (String) -> Unit, vm: Onb
                     AutoUpdateSwitch(R.string.auto_updates_dialog_downloaders, downloader)
                 }
             }
-            Row(Modifier.align(androidx.compose.ui.Alignment.End)) {
+            Row(Modifier.align(Alignment.End)) {
                 if (step < 2) {
                     Button(onClick = { step++ }) { Text(stringResource(R.string.next)) }
                 } else {

@@ -24,13 +24,18 @@ class AppsViewModel : ViewModel(), KoinComponent {
     private val installedAppRepository: InstalledAppRepository by lazy(InstalledAppRepositoryProvider(this, null, null))
     private val prefs: PreferencesManager by lazy(PreferencesManagerProvider(this, null, null))
 
+    /**
+     * The installed apps with their names, read once rather than on every change of the list.
+     */
+    private val installed by lazy { pm.getInstalledPackages().map { it to pm.getLabel(it) } }
+
     private val filter = MutableStateFlow("")
     val filterText = filter.asStateFlow()
 
     val items = combine(installedAppRepository.getAll(), prefs.pinnedApps.flow, filter) { patched, pinned, text ->
         val patchedNames = patched.map { it.currentPackageName }.toSet()
-        val patchable = pm.getInstalledPackages().filter { it.packageName !in patchedNames }.map {
-            AppListItem.Patchable(it, pm.getLabel(it), it.packageName in pinned)
+        val patchable = installed.filter { (app) -> app.packageName !in patchedNames }.map { (app, label) ->
+            AppListItem.Patchable(app, label, app.packageName in pinned)
         }
         (patched.map { AppListItem.Patched(it, it.currentPackageName in pinned) } + patchable).filter {
             text.isBlank() || it.packageName.contains(text, true) || (it is AppListItem.Patchable && it.label.contains(text, true))

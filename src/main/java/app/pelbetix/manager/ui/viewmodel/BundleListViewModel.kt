@@ -14,17 +14,17 @@ import org.koin.core.component.KoinComponent
 class BundleListViewModel : ViewModel(), KoinComponent {
     private val patchBundleRepository: PatchBundleRepository by lazy(PatchBundleRepositoryProvider(this, null, null))
 
-    val sources get() = patchBundleRepository.sources
-
     val selectedSources = mutableStateSetOf<Int>()
 
+    private suspend fun selected() = patchBundleRepository.sources.first().filter { it.uid in selectedSources }
+
     fun deleteSelected() = viewModelScope.launch {
-        patchBundleRepository.sources.first().filter { it.uid in selectedSources }.forEach { patchBundleRepository.remove(it) }
+        selected().forEach { patchBundleRepository.remove(it) }
         selectedSources.clear()
     }
 
     fun updateSelected() = viewModelScope.launch {
-        patchBundleRepository.update(patchBundleRepository.sources.first().filter { it.uid in selectedSources }.map { it.entity })
+        patchBundleRepository.update(selected().map { it.entity })
         selectedSources.clear()
     }
 }

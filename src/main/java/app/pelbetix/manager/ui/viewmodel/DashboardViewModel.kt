@@ -29,9 +29,6 @@ class DashboardViewModel(
 
     val sources get() = patchBundleRepository.sources
 
-    var isRefreshing by mutableStateOf(false)
-        private set
-
     /**
      * The newest announcement when it was not read yet.
      */
@@ -56,9 +53,7 @@ class DashboardViewModel(
     }
 
     fun downloadSources() = viewModelScope.launch {
-        isRefreshing = true
         if (!patchBundleRepository.update()) Toast.makeText(app, R.string.patches_download_fail, Toast.LENGTH_SHORT).show()
-        isRefreshing = false
     }
 
     fun markUnreadAnnouncementRead() {
