@@ -1,13 +1,15 @@
 package app.pelbetix.manager
 
+import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.content.pm.PackageInstaller
+import android.net.Uri
 import app.pelbetix.manager.data.room.AppDatabase
 import app.pelbetix.manager.domain.repository.InstalledAppRepository
 import app.pelbetix.manager.domain.manager.PreferencesManager
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -42,7 +44,13 @@ class InstalledAppInfoTest : AppTest() {
         click(activity, "Unpatch")
         clickInDialog("OK")
         waitUntil { "Apps" in texts(activity) && "Unpatch" !in texts(activity) }
-        assertNotNull(shadowOf(app.packageManager.packageInstaller).getLastUninstalledStatusReceiver(pkg))
+        val status = shadowOf(app.packageManager.packageInstaller).getLastUninstalledStatusReceiver(pkg)
+        // The installer asks the user to confirm: the app opens the confirmation it hands back.
+        status.sendIntent(app, 0, Intent()
+            .putExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_PENDING_USER_ACTION)
+            .putExtra(Intent.EXTRA_INTENT, Intent(Intent.ACTION_DELETE, Uri.parse("package:$pkg"))), null, null)
+        idle()
+        assertEquals(Intent.ACTION_DELETE, shadowOf(app).nextStartedActivity?.action)
         runBlocking {
             val repository = get<InstalledAppRepository>()
             assertEquals(null, repository.get(pkg))
