@@ -129,6 +129,12 @@ public final class Bundle extends GeneratedMessage implements
   private int contentCase_ = 0;
   @SuppressWarnings("serial")
   private Object content_;
+  public ContentCase
+  getContentCase() {
+    return ContentCase.forNumber(
+        contentCase_);
+  }
+
   public static final int MEDIA_TYPE_FIELD_NUMBER = 1;
   @SuppressWarnings("serial")
   private volatile Object mediaType_ = "";
