@@ -101,6 +101,9 @@ public final class CloudEvent extends GeneratedMessage implements
             CloudEvent.class, CloudEvent.Builder.class);
   }
 
+  private int dataCase_ = 0;
+  @SuppressWarnings("serial")
+  private Object data_;
   /**
    * Protobuf enum {@code dev.daltavel.events.v1.CloudEvent.DataCase}
    */
