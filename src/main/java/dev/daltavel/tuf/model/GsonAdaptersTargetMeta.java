@@ -531,7 +531,7 @@ public final class GsonAdaptersTargetMeta implements TypeAdapterFactory {
     private void eachAttribute(JsonReader in, ImmutableCustom.Builder builder) throws IOException {
       String attributeName = in.nextName();
       switch (attributeName.charAt(0)) {
-        case 's':
+        case 'd':
           if ("daltavel".equals(attributeName)) {
             readInDaltavelMeta(in, builder);
             return;
