@@ -80,7 +80,7 @@ private fun ManagerApp(vm: MainViewModel = koinViewModel()) {
     NavHost(navController, startDestination = if (vm.onboardingCompleted) Dashboard else Onboarding) {
         composable<Dashboard> {
             DashboardScreen(
-                onAppClick = SelectAppRef_6_1_1_2_1(vm),
+                onAppClick = DashboardSelectAppRef(vm),
                 onPatchedAppClick = { navController.navigateSafe(InstalledApplicationInfo(it.currentPackageName)) },
                 onBundleClick = { navController.navigateSafe(BundleInformation(it)) },
                 onSettingsClick = { navController.navigateSafe(Settings) },
@@ -89,32 +89,32 @@ private fun ManagerApp(vm: MainViewModel = koinViewModel()) {
             )
         }
         composable<Onboarding> {
-            OnboardingScreen(onFinish = toDashboard, onAppClick = SelectAppRef_6_1_2_1_1(vm))
+            OnboardingScreen(onFinish = toDashboard, onAppClick = OnboardingSelectAppRef(vm))
         }
         composable<InstalledApplicationInfo> {
-            InstalledAppInfoScreen(it.toRoute<InstalledApplicationInfo>().packageName, PopBackStackSafeRef_6_1_3_1_1(navController))
+            InstalledAppInfoScreen(it.toRoute<InstalledApplicationInfo>().packageName, InstalledAppInfoPopBackStackSafeRef(navController))
         }
         composable<PatchesSelector> {
-            PatchesSelectorScreen(it.toRoute<PatchesSelector>().packageName, PopBackStackSafeRef_6_1_4_2_1(navController))
+            PatchesSelectorScreen(it.toRoute<PatchesSelector>().packageName, PatchesSelectorPopBackStackSafeRef(navController))
         }
         composable<BundleInformation> {
-            BundleInformationScreen(it.toRoute<BundleInformation>().uid, PopBackStackSafeRef_6_1_6_1_1(navController))
+            BundleInformationScreen(it.toRoute<BundleInformation>().uid, BundleInformationPopBackStackSafeRef(navController))
         }
         composable<Update> {
-            UpdateScreen(PopBackStackRef_6_1_7_1_1(navController))
+            UpdateScreen(UpdatePopBackStackRef(navController))
         }
         navigation<Settings>(startDestination = Settings.Main) {
             composable<Settings.Main> {
-                SettingsScreen(PopBackStackSafeRef_6_1_10_1_1_1(navController), NavigateSafeRef_6_1_10_1_2_1(navController))
+                SettingsScreen(SettingsPopBackStackSafeRef(navController), SettingsNavigateSafeRef(navController))
             }
             composable<Settings.Downloads> {
-                DownloadsSettingsScreen(PopBackStackSafeRef_6_1_10_2_1_1(navController), NavigateSafeRef_6_1_10_9_2_1(navController))
+                DownloadsSettingsScreen(DownloadsSettingsPopBackStackSafeRef(navController), DownloadsSettingsNavigateSafeRef(navController))
             }
             composable<Settings.Downloaders> {
-                DownloadersInfoScreen(PopBackStackSafeRef_6_1_10_3_1_1(navController))
+                DownloadersInfoScreen(DownloadersInfoPopBackStackSafeRef(navController))
             }
             composable<Settings.ImportExport> {
-                ImportExportSettingsScreen(PopBackStackSafeRef_6_1_10_4_1_1(navController))
+                ImportExportSettingsScreen(ImportExportSettingsPopBackStackSafeRef(navController))
             }
         }
     }

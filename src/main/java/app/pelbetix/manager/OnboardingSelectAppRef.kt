@@ -5,7 +5,7 @@ import app.pelbetix.manager.ui.viewmodel.MainViewModel
 /**
  * Binds one MainViewModel; each call passes the package name to selectApp unchanged.
  */
-class SelectAppRef_6_1_2_1_1(private val viewModel: MainViewModel) : (String) -> Unit {
+class OnboardingSelectAppRef(private val viewModel: MainViewModel) : (String) -> Unit {
     override fun invoke(packageName: String) {
         viewModel.selectApp(packageName)
     }

@@ -3,7 +3,7 @@ package app.pelbetix.manager
 import androidx.navigation.NavController
 import app.pelbetix.manager.util.navigateSafe
 
-class NavigateSafeRef_6_1_10_1_2_1(private val navController: NavController) : (Any) -> Unit {
+class SettingsNavigateSafeRef(private val navController: NavController) : (Any) -> Unit {
     /**
      * The expression body compiles only if navigateSafe returns Unit, as (Any) -> Unit requires.
      */

@@ -2,7 +2,7 @@ package app.pelbetix.manager
 
 import androidx.navigation.NavHostController
 
-class PopBackStackRef_6_1_7_1_1(private val navController: NavHostController) : () -> Unit {
+class UpdatePopBackStackRef(private val navController: NavHostController) : () -> Unit {
     override fun invoke() {
         // This calls popBackStack directly, not popBackStackSafe, and drops its Boolean result.
         navController.popBackStack()

@@ -4,9 +4,9 @@ import androidx.navigation.NavHostController
 import app.pelbetix.manager.util.popBackStackSafe
 
 /**
- * Keeps the controller given at construction and pops through popBackStackSafe on each call.
+ * Each call pops through popBackStackSafe on the controller captured at construction.
  */
-class PopBackStackSafeRef_6_1_10_1_1_1(private val navController: NavHostController) : () -> Unit {
+class BundleInformationPopBackStackSafeRef(private val navController: NavHostController) : () -> Unit {
     override fun invoke() {
         navController.popBackStackSafe()
     }

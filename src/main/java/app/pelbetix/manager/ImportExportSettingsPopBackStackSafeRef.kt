@@ -6,7 +6,7 @@ import app.pelbetix.manager.util.popBackStackSafe
 /**
  * Each call pops through popBackStackSafe on the controller captured at construction.
  */
-class PopBackStackSafeRef_6_1_10_2_1_1(private val navController: NavHostController) : () -> Unit {
+class ImportExportSettingsPopBackStackSafeRef(private val navController: NavHostController) : () -> Unit {
     override fun invoke() {
         navController.popBackStackSafe()
     }

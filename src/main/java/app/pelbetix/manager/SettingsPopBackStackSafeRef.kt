@@ -4,9 +4,9 @@ import androidx.navigation.NavHostController
 import app.pelbetix.manager.util.popBackStackSafe
 
 /**
- * Each call pops through popBackStackSafe on the controller captured at construction.
+ * Keeps the controller given at construction and pops through popBackStackSafe on each call.
  */
-class PopBackStackSafeRef_6_1_6_1_1(private val navController: NavHostController) : () -> Unit {
+class SettingsPopBackStackSafeRef(private val navController: NavHostController) : () -> Unit {
     override fun invoke() {
         navController.popBackStackSafe()
     }
