@@ -22,7 +22,7 @@ fun AppInfo(
     icon: ImageBitmap?,
     label: String,
     version: String?,
-    extraContent: @Composable () -> Unit = `ComposableSingletons$AppInfoKt`.`lambda$1208320066`
+    extraContent: @Composable () -> Unit = `ComposableSingletons$AppInfoKt`.emptyExtraContent
 ) {
     Column(
         modifier = Modifier.fillMaxWidth().padding(16.dp),

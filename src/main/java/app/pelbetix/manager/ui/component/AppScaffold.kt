@@ -14,9 +14,9 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 
 @Composable
 fun AppScaffold(
-    topBar: @Composable (TopAppBarScrollBehavior) -> Unit = `ComposableSingletons$AppScaffoldKt`.`lambda$1713532011`,
-    bottomBar: @Composable () -> Unit = `ComposableSingletons$AppScaffoldKt`.`lambda$-1523312725`,
-    floatingActionButton: @Composable () -> Unit = `ComposableSingletons$AppScaffoldKt`.`lambda$593991115`,
+    topBar: @Composable (TopAppBarScrollBehavior) -> Unit = `ComposableSingletons$AppScaffoldKt`.emptyTopBar,
+    bottomBar: @Composable () -> Unit = `ComposableSingletons$AppScaffoldKt`.emptyBottomBar,
+    floatingActionButton: @Composable () -> Unit = `ComposableSingletons$AppScaffoldKt`.emptyFloatingActionButton,
     content: @Composable (PaddingValues) -> Unit
 ) {
     val scrollBehavior = TopAppBarDefaults.pinnedScrollBehavior()
@@ -34,8 +34,8 @@ fun AppTopBar(
     title: String,
     scrollBehavior: TopAppBarScrollBehavior? = null,
     onBackClick: (() -> Unit)? = null,
-    backIcon: @Composable () -> Unit = `ComposableSingletons$AppScaffoldKt`.`lambda$216752727`,
-    actions: @Composable RowScope.() -> Unit = `ComposableSingletons$AppScaffoldKt`.`lambda$-143049118`
+    backIcon: @Composable () -> Unit = `ComposableSingletons$AppScaffoldKt`.backIcon,
+    actions: @Composable RowScope.() -> Unit = `ComposableSingletons$AppScaffoldKt`.emptyActions
 ) = AppTopBar({ Text(title) }, scrollBehavior, onBackClick, backIcon, actions)
 
 @Composable
@@ -43,8 +43,8 @@ fun AppTopBar(
     title: @Composable () -> Unit,
     scrollBehavior: TopAppBarScrollBehavior? = null,
     onBackClick: (() -> Unit)? = null,
-    backIcon: @Composable () -> Unit = `ComposableSingletons$AppScaffoldKt`.`lambda$1591636751`,
-    actions: @Composable RowScope.() -> Unit = `ComposableSingletons$AppScaffoldKt`.`lambda$255705316`
+    backIcon: @Composable () -> Unit = `ComposableSingletons$AppScaffoldKt`.composableTitleBackIcon,
+    actions: @Composable RowScope.() -> Unit = `ComposableSingletons$AppScaffoldKt`.composableTitleEmptyActions
 ) {
     TopAppBar(
         title = title,

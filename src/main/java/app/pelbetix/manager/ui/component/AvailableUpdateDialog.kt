@@ -21,15 +21,15 @@ import app.pelbetix.manager.R
 fun AvailableUpdateDialog(newVersion: String, onDismiss: () -> Unit, onNeverShowAgain: () -> Unit, onConfirm: () -> Unit) {
     AlertDialog(
         onDismissRequest = onDismiss,
-        confirmButton = { TextButton(onConfirm, content = `ComposableSingletons$AvailableUpdateDialogKt`.`lambda$39527194`) },
-        dismissButton = { TextButton(onDismiss, content = `ComposableSingletons$AvailableUpdateDialogKt`.`lambda$324663097`) },
-        icon = `ComposableSingletons$AvailableUpdateDialogKt`.`lambda$1925463892`,
-        title = `ComposableSingletons$AvailableUpdateDialogKt`.`lambda$-2084367501`,
+        confirmButton = { TextButton(onConfirm, content = `ComposableSingletons$AvailableUpdateDialogKt`.showText) },
+        dismissButton = { TextButton(onDismiss, content = `ComposableSingletons$AvailableUpdateDialogKt`.dismissText) },
+        icon = `ComposableSingletons$AvailableUpdateDialogKt`.updateIcon,
+        title = `ComposableSingletons$AvailableUpdateDialogKt`.updateAvailableTitle,
         text = {
             Column {
                 Text(stringResource(R.string.update_available_dialog_description, newVersion))
                 ListItem(
-                    headlineContent = `ComposableSingletons$AvailableUpdateDialogKt`.`lambda$644390334`,
+                    headlineContent = `ComposableSingletons$AvailableUpdateDialogKt`.neverShowAgainText,
                     modifier = Modifier.clickable(onClick = onNeverShowAgain),
                     leadingContent = { Checkbox(checked = false, onCheckedChange = { onNeverShowAgain() }) },
                     colors = ListItemDefaults.colors(containerColor = Color.Transparent)

@@ -9,5 +9,5 @@ object `ComposableSingletons$AppInfoKt` {
     /**
      * Empty content slot that draws nothing when invoked.
      */
-    internal val `lambda$1208320066`: @Composable () -> Unit = {}
+    internal val emptyExtraContent: @Composable () -> Unit = {}
 }

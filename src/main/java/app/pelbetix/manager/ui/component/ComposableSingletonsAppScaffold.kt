@@ -15,34 +15,34 @@ object `ComposableSingletons$AppScaffoldKt` {
     /**
      * Accepts the scroll behavior but ignores it, so this slot renders nothing.
      */
-    internal val `lambda$1713532011`: @Composable (TopAppBarScrollBehavior) -> Unit = {}
+    internal val emptyTopBar: @Composable (TopAppBarScrollBehavior) -> Unit = {}
 
-    internal val `lambda$-1523312725`: @Composable () -> Unit = {}
+    internal val emptyBottomBar: @Composable () -> Unit = {}
 
-    internal val `lambda$593991115`: @Composable () -> Unit = {}
+    internal val emptyFloatingActionButton: @Composable () -> Unit = {}
 
     /**
      * Back arrow is auto-mirrored, so it flips under right-to-left layouts; the resource label is
      * what screen readers announce.
      */
-    internal val `lambda$216752727`: @Composable () -> Unit = {
+    internal val backIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.AutoMirrored.Filled.ArrowBack,
             contentDescription = stringResource(R.string.back)
         )
     }
 
-    internal val `lambda$-143049118`: @Composable RowScope.() -> Unit = {}
+    internal val emptyActions: @Composable RowScope.() -> Unit = {}
 
     /**
      * Same back icon as above, kept as a separate shared instance.
      */
-    internal val `lambda$1591636751`: @Composable () -> Unit = {
+    internal val composableTitleBackIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.AutoMirrored.Filled.ArrowBack,
             contentDescription = stringResource(R.string.back)
         )
     }
 
-    internal val `lambda$255705316`: @Composable RowScope.() -> Unit = {}
+    internal val composableTitleEmptyActions: @Composable RowScope.() -> Unit = {}
 }

@@ -14,29 +14,29 @@ object `ComposableSingletons$AvailableUpdateDialogKt` {
     /**
      * Button labels come from string resources, so they follow the device locale.
      */
-    internal val `lambda$39527194`: @Composable RowScope.() -> Unit = {
+    internal val showText: @Composable RowScope.() -> Unit = {
         Text(stringResource(R.string.show))
     }
 
-    internal val `lambda$324663097`: @Composable RowScope.() -> Unit = {
+    internal val dismissText: @Composable RowScope.() -> Unit = {
         Text(stringResource(R.string.dismiss))
     }
 
     /**
      * Null content description means screen readers skip this icon.
      */
-    internal val `lambda$1925463892`: @Composable () -> Unit = {
+    internal val updateIcon: @Composable () -> Unit = {
         Icon(Icons.Outlined.Update, null)
     }
 
-    internal val `lambda$-2084367501`: @Composable () -> Unit = {
+    internal val updateAvailableTitle: @Composable () -> Unit = {
         Text(stringResource(R.string.update_available))
     }
 
     /**
      * Label only; this slot does not itself store the choice.
      */
-    internal val `lambda$644390334`: @Composable () -> Unit = {
+    internal val neverShowAgainText: @Composable () -> Unit = {
         Text(stringResource(R.string.never_show_again))
     }
 }

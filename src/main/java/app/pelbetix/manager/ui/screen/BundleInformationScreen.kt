@@ -50,13 +50,13 @@ fun BundleInformationScreen(uid: Int, onBackClick: () -> Unit) {
                 title = source.name,
                 scrollBehavior = it,
                 onBackClick = onBackClick,
-                backIcon = { `ComposableSingletons$BundleInformationScreenKt`.`lambda$_847611376`(back) },
+                backIcon = { `ComposableSingletons$BundleInformationScreenKt`.backIcon(back) },
                 actions = {
                     IconButton(onClick = { vm.delete(source, onBackClick) }) {
-                        `ComposableSingletons$BundleInformationScreenKt`.`lambda$_65338466`(delete)
+                        `ComposableSingletons$BundleInformationScreenKt`.deleteIcon(delete)
                     }
                     IconButton(onClick = { vm.refresh(source) }) {
-                        `ComposableSingletons$BundleInformationScreenKt`.`lambda$_39041017`(refresh)
+                        `ComposableSingletons$BundleInformationScreenKt`.refreshIcon(refresh)
                     }
                 }
             )
@@ -77,9 +77,9 @@ fun BundleInformationScreen(uid: Int, onBackClick: () -> Unit) {
                         checked = source.entity.autoUpdate,
                         onCheckedChange = null,
                         thumbContent = if (source.entity.autoUpdate) {
-                            `ComposableSingletons$BundleInformationScreenKt`.`lambda$_1484140388`
+                            `ComposableSingletons$BundleInformationScreenKt`.switchCheckedIcon
                         } else {
-                            `ComposableSingletons$BundleInformationScreenKt`.`lambda$1498524901`
+                            `ComposableSingletons$BundleInformationScreenKt`.switchUncheckedIcon
                         }
                     )
                 }
@@ -87,7 +87,7 @@ fun BundleInformationScreen(uid: Int, onBackClick: () -> Unit) {
             ListItem(
                 modifier = Modifier.clickable { showPatches = !showPatches },
                 headlineContent = { Text(patchesLabel) },
-                trailingContent = `ComposableSingletons$BundleInformationScreenKt`.`lambda$160616062`
+                trailingContent = `ComposableSingletons$BundleInformationScreenKt`.arrowRightIcon
             )
             if (showPatches) LazyColumn(Modifier.weight(1f)) {
                 items(

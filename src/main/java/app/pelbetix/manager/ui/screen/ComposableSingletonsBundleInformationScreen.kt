@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 // Shared composable lambdas used by BundleInformationScreen.
 internal object `ComposableSingletons$BundleInformationScreenKt` {
     // Back navigation icon.
-    internal val `lambda$_847611376`: @Composable (String) -> Unit = { contentDescription ->
+    internal val backIcon: @Composable (String) -> Unit = { contentDescription ->
         Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription)
     }
 
@@ -24,24 +24,24 @@ internal object `ComposableSingletons$BundleInformationScreenKt` {
      * Delete action icon. The caller supplies the content description so screen readers can
      * announce the action.
      */
-    internal val `lambda$_65338466`: @Composable (String) -> Unit = { contentDescription ->
+    internal val deleteIcon: @Composable (String) -> Unit = { contentDescription ->
         Icon(Icons.Filled.Delete, contentDescription)
     }
 
     /**
      * Refresh action icon. Its content description also comes from the caller.
      */
-    internal val `lambda$_39041017`: @Composable (String) -> Unit = { contentDescription ->
+    internal val refreshIcon: @Composable (String) -> Unit = { contentDescription ->
         Icon(Icons.Filled.Refresh, contentDescription)
     }
 
     // Switch thumb icon for the checked state.
-    internal val `lambda$_1484140388`: @Composable () -> Unit = {
+    internal val switchCheckedIcon: @Composable () -> Unit = {
         Icon(Icons.Filled.Check, null, Modifier.size(SwitchDefaults.IconSize))
     }
 
     // Switch thumb icon for the unchecked state.
-    internal val `lambda$1498524901`: @Composable () -> Unit = {
+    internal val switchUncheckedIcon: @Composable () -> Unit = {
         Icon(Icons.Filled.Close, null, Modifier.size(SwitchDefaults.IconSize))
     }
 
@@ -49,7 +49,7 @@ internal object `ComposableSingletons$BundleInformationScreenKt` {
      * Trailing arrow icon. The null content description marks it as decorative, so accessibility
      * services skip it. The AutoMirrored variant flips in right-to-left layouts.
      */
-    internal val `lambda$160616062`: @Composable () -> Unit = {
+    internal val arrowRightIcon: @Composable () -> Unit = {
         Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, null)
     }
 }

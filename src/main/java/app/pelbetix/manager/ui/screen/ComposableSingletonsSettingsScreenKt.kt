@@ -15,11 +15,11 @@ import app.pelbetix.manager.R
  */
 object `ComposableSingletons$SettingsScreenKt` {
 	// Title text of the settings screen
-	internal val `lambda$488838035`: @Composable () -> Unit = {
+	internal val settingsTitle: @Composable () -> Unit = {
 		Text(stringResource(R.string.settings))
 	}
 	// Back arrow icon of the settings screen
-	internal val `lambda$_389506560`: @Composable (String) -> Unit = {
+	internal val backIcon: @Composable (String) -> Unit = {
 		Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.back))
 	}
 }

@@ -17,23 +17,23 @@ import app.pelbetix.manager.R
  */
 object `ComposableSingletons$UpdateScreenKt` {
 	// Text of the download button
-	internal val `lambda$869729745`: @Composable RowScope.() -> Unit = {
+	internal val downloadText: @Composable RowScope.() -> Unit = {
 		Text(stringResource(R.string.download))
 	}
 	// Text of the cancel button
-	internal val `lambda$939377619`: @Composable RowScope.() -> Unit = {
+	internal val cancelText: @Composable RowScope.() -> Unit = {
 		Text(stringResource(R.string.cancel))
 	}
 	// Update icon of the download confirmation dialog
-	internal val `lambda$1818635351`: @Composable () -> Unit = {
+	internal val updateIcon: @Composable () -> Unit = {
 		Icon(Icons.Outlined.Update, null)
 	}
 	// Title text of the download update confirmation dialog
-	internal val `lambda$1853459288`: @Composable () -> Unit = {
+	internal val downloadUpdateConfirmationTitle: @Composable () -> Unit = {
 		Text(stringResource(R.string.download_update_confirmation))
 	}
 	// Text of the metered download confirmation dialog
-	internal val `lambda$1888283225`: @Composable () -> Unit = {
+	internal val meteredDownloadConfirmationText: @Composable () -> Unit = {
 		Text(stringResource(R.string.download_confirmation_metered))
 	}
 }

@@ -19,10 +19,10 @@ fun SettingsScreen(onBackClick: () -> Unit, navigate: (Any) -> Unit) {
     AppScaffold(
         topBar = {
             AppTopBar(
-                title = `ComposableSingletons$SettingsScreenKt`.`lambda$488838035`,
+                title = `ComposableSingletons$SettingsScreenKt`.settingsTitle,
                 scrollBehavior = it,
                 onBackClick = onBackClick,
-                backIcon = { `ComposableSingletons$SettingsScreenKt`.`lambda$_389506560`(back) }
+                backIcon = { `ComposableSingletons$SettingsScreenKt`.backIcon(back) }
             )
         }
     ) { padding ->

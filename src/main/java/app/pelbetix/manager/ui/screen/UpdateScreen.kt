@@ -41,13 +41,13 @@ fun UpdateScreen(onBackClick: () -> Unit, vm: UpdateViewModel = koinViewModel())
                         showMeteredDialog = false
                         vm.download()
                     },
-                    content = `ComposableSingletons$UpdateScreenKt`.`lambda$869729745`
+                    content = `ComposableSingletons$UpdateScreenKt`.downloadText
                 )
             },
-            dismissButton = { TextButton({ showMeteredDialog = false }, content = `ComposableSingletons$UpdateScreenKt`.`lambda$939377619`) },
-            icon = `ComposableSingletons$UpdateScreenKt`.`lambda$1818635351`,
-            title = `ComposableSingletons$UpdateScreenKt`.`lambda$1853459288`,
-            text = `ComposableSingletons$UpdateScreenKt`.`lambda$1888283225`
+            dismissButton = { TextButton({ showMeteredDialog = false }, content = `ComposableSingletons$UpdateScreenKt`.cancelText) },
+            icon = `ComposableSingletons$UpdateScreenKt`.updateIcon,
+            title = `ComposableSingletons$UpdateScreenKt`.downloadUpdateConfirmationTitle,
+            text = `ComposableSingletons$UpdateScreenKt`.meteredDownloadConfirmationText
         )
     }
 
@@ -69,11 +69,11 @@ fun UpdateScreen(onBackClick: () -> Unit, vm: UpdateViewModel = koinViewModel())
             }?.let { Text(stringResource(it)) }
             if (vm.downloading) {
                 LinearProgressIndicator(Modifier.fillMaxWidth())
-                OutlinedButton(vm::cancel, content = `ComposableSingletons$UpdateScreenKt`.`lambda$939377619`)
+                OutlinedButton(vm::cancel, content = `ComposableSingletons$UpdateScreenKt`.cancelText)
             } else if (release != null) {
                 Button(
                     onClick = { if (vm.isNetworkMetered) showMeteredDialog = true else vm.download() },
-                    content = `ComposableSingletons$UpdateScreenKt`.`lambda$869729745`
+                    content = `ComposableSingletons$UpdateScreenKt`.downloadText
                 )
             }
         }

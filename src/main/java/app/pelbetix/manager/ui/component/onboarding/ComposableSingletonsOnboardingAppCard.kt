@@ -22,7 +22,7 @@ object `ComposableSingletons$OnboardingAppCardKt` {
 	 * Draws a 48dp circular badge on surfaceVariant, so the card keeps the same footprint whether
 	 * or not a thumbnail is passed.
 	 */
-	internal val `lambda$531340605`: @Composable (ImageBitmap?) -> Unit =
+	internal val appIcon: @Composable (ImageBitmap?) -> Unit =
 		{ thumb: ImageBitmap? ->
 			Box(
 				modifier = Modifier

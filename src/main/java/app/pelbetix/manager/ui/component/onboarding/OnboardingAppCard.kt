@@ -25,7 +25,7 @@ fun OnboardingAppCard(icon: ImageBitmap?, label: String, packageName: String, on
             horizontalArrangement = Arrangement.spacedBy(16.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            `ComposableSingletons$OnboardingAppCardKt`.`lambda$531340605`(icon)
+            `ComposableSingletons$OnboardingAppCardKt`.appIcon(icon)
             Column {
                 Text(label, style = MaterialTheme.typography.titleMedium)
                 Text(packageName, style = MaterialTheme.typography.bodySmall)

@@ -23,7 +23,7 @@ internal object `ComposableSingletons$DownloadersInfoScreenKt` {
     /**
      * The String argument is not read. The label always comes from R.string.back.
      */
-    internal val `lambda$476652119`: @Composable (String) -> Unit = {
+    internal val backIcon: @Composable (String) -> Unit = {
         Icon(
             imageVector = Icons.AutoMirrored.Filled.ArrowBack,
             contentDescription = stringResource(R.string.back)
@@ -33,14 +33,14 @@ internal object `ComposableSingletons$DownloadersInfoScreenKt` {
     /**
      * The String argument is not read. The label always comes from R.string.delete.
      */
-    internal val `lambda$378512741`: @Composable (String) -> Unit = {
+    internal val deleteIcon: @Composable (String) -> Unit = {
         Icon(
             imageVector = Icons.Filled.Delete,
             contentDescription = stringResource(R.string.delete)
         )
     }
 
-    internal val `lambda$-1670711794`: @Composable (String) -> Unit = {
+    internal val refreshIcon: @Composable (String) -> Unit = {
         Icon(
             imageVector = Icons.Filled.Refresh,
             contentDescription = stringResource(R.string.update)
@@ -51,7 +51,7 @@ internal object `ComposableSingletons$DownloadersInfoScreenKt` {
      * Sized to SwitchDefaults.IconSize so it fits inside a Material 3 switch thumb. A null
      * description makes accessibility services skip it.
      */
-    internal val `lambda$1986911418`: @Composable () -> Unit = {
+    internal val switchCheckedIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Filled.Check,
             contentDescription = null,
@@ -62,7 +62,7 @@ internal object `ComposableSingletons$DownloadersInfoScreenKt` {
     /**
      * Same size and null description as the check icon, so both switch states match.
      */
-    internal val `lambda$1968189521`: @Composable () -> Unit = {
+    internal val switchUncheckedIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Filled.Close,
             contentDescription = null,
@@ -73,7 +73,7 @@ internal object `ComposableSingletons$DownloadersInfoScreenKt` {
     /**
      * Decorative only, fixed at 18.dp.
      */
-    internal val `lambda$637382027`: @Composable () -> Unit = {
+    internal val downloadIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Outlined.Download,
             contentDescription = null,

@@ -19,21 +19,21 @@ import app.pelbetix.manager.R
  * Shared composable lambdas, each created once and reused.
  */
 internal object `ComposableSingletons$DownloadsSettingsScreenKt` {
-    internal val `lambda$1027168027`: @Composable () -> Unit = {
+    internal val downloadsTitle: @Composable () -> Unit = {
             Text(text = stringResource(R.string.downloads))
         }
 
     /**
      * Unlike the fixed label in the downloaders screen, the caller supplies this description.
      */
-    internal val `lambda$1697031880`: @Composable (String) -> Unit = { contentDescription ->
+    internal val backIcon: @Composable (String) -> Unit = { contentDescription ->
             Icon(
                 imageVector = Icons.AutoMirrored.Filled.ArrowBack,
                 contentDescription = contentDescription
             )
         }
 
-    internal val `lambda$177688314`: @Composable (String) -> Unit = { contentDescription ->
+    internal val deleteIcon: @Composable (String) -> Unit = { contentDescription ->
             Icon(
                 imageVector = Icons.Default.Delete,
                 contentDescription = contentDescription
@@ -44,7 +44,7 @@ internal object `ComposableSingletons$DownloadsSettingsScreenKt` {
      * Runs inside a Row, such as button content. The 8.dp spacer keeps the icon apart from the
      * label.
      */
-    internal val `lambda$-441091466`: @Composable RowScope.() -> Unit = {
+    internal val addDownloaderContent: @Composable RowScope.() -> Unit = {
             Icon(
                 imageVector = Icons.Default.Add,
                 contentDescription = stringResource(R.string.add)

@@ -31,17 +31,17 @@ internal object `ComposableSingletons$ImportExportSettingsScreenKt` {
      * its group to the runtime and should stay distinct from the others here; false leaves it
      * untracked, as no captured value can change.
      */
-    internal val `lambda$1341938800` = composableLambdaInstance(
+    internal val resetPatchSelectionText = composableLambdaInstance(
         1341938800, false,
         @Composable { Text(stringResource(R.string.reset_patch_selection)) }
     ) as Function2<Composer, Int, Unit>
 
-    internal val `lambda$-116327065` = composableLambdaInstance(
+    internal val resetPatchOptionsText = composableLambdaInstance(
         -116327065, false,
         @Composable { Text(stringResource(R.string.reset_patch_options)) }
     ) as Function2<Composer, Int, Unit>
 
-    internal val `lambda$1652931420` = composableLambdaInstance(
+    internal val resetPatchSelectionIcon = composableLambdaInstance(
         1652931420, false,
         @Composable {
             // The icon has no content description because it is decorative and accessibility
@@ -54,7 +54,7 @@ internal object `ComposableSingletons$ImportExportSettingsScreenKt` {
         }
     ) as Function2<Composer, Int, Unit>
 
-    internal val `lambda$-1059838108` = composableLambdaInstance(
+    internal val resetPatchOptionsIcon = composableLambdaInstance(
         -1059838108, false,
         @Composable {
             Icon(
@@ -65,7 +65,7 @@ internal object `ComposableSingletons$ImportExportSettingsScreenKt` {
         }
     ) as Function2<Composer, Int, Unit>
 
-    internal val `lambda$363684218` = composableLambdaInstance(
+    internal val importExportTitle = composableLambdaInstance(
         363684218, false,
         @Composable { Text(stringResource(R.string.import_export)) }
     ) as Function2<Composer, Int, Unit>
@@ -74,7 +74,7 @@ internal object `ComposableSingletons$ImportExportSettingsScreenKt` {
      * Function3 matches a RowScope content slot, where the Composer and changed-flags Int follow
      * the receiver.
      */
-    internal val `lambda$-778627462` = composableLambdaInstance(
+    internal val importKeystoreContent = composableLambdaInstance(
         -778627462, false,
         @Composable { _: RowScope ->
             Icon(Icons.Outlined.FileDownload, null)
@@ -85,7 +85,7 @@ internal object `ComposableSingletons$ImportExportSettingsScreenKt` {
         }
     ) as Function3<RowScope, Composer, Int, Unit>
 
-    internal val `lambda$1845411939` = composableLambdaInstance(
+    internal val exportKeystoreContent = composableLambdaInstance(
         1845411939, false,
         @Composable { _: RowScope ->
             Icon(Icons.Outlined.Save, null)
@@ -98,7 +98,7 @@ internal object `ComposableSingletons$ImportExportSettingsScreenKt` {
      * The String argument is ignored. This icon is the only content, so it carries the
      * description, unlike the icons that sit beside text.
      */
-    internal val `lambda$-30349267` = composableLambdaInstance(
+    internal val backIcon = composableLambdaInstance(
         -30349267, false,
         @Composable { _: String ->
             Icon(
@@ -108,7 +108,7 @@ internal object `ComposableSingletons$ImportExportSettingsScreenKt` {
         }
     ) as Function3<String, Composer, Int, Unit>
 
-    internal val `lambda$-720262290` = composableLambdaInstance(
+    internal val resetSelectionButtonText = composableLambdaInstance(
         -720262290, false,
         @Composable { _: RowScope ->
             Text(
@@ -117,7 +117,7 @@ internal object `ComposableSingletons$ImportExportSettingsScreenKt` {
         }
     ) as Function3<RowScope, Composer, Int, Unit>
 
-    internal val `lambda$-1165538852` = composableLambdaInstance(
+    internal val keystoreIcon = composableLambdaInstance(
         -1165538852, false,
         @Composable { Icon(Icons.Outlined.Key, null) }
     ) as Function2<Composer, Int, Unit>
@@ -125,7 +125,7 @@ internal object `ComposableSingletons$ImportExportSettingsScreenKt` {
     /**
      * The icon is the only content here, so it needs a description for screen readers.
      */
-    internal val `lambda$-1237709876` = composableLambdaInstance(
+    internal val copyAliasIcon = composableLambdaInstance(
         -1237709876, false,
         @Composable { _: String ->
             Icon(
@@ -135,7 +135,7 @@ internal object `ComposableSingletons$ImportExportSettingsScreenKt` {
         }
     ) as Function3<String, Composer, Int, Unit>
 
-    internal val `lambda$-1164555552` = composableLambdaInstance(
+    internal val cancelText = composableLambdaInstance(
         -1164555552, false,
         @Composable { _: RowScope -> Text(stringResource(R.string.cancel)) }
     ) as Function3<RowScope, Composer, Int, Unit>
@@ -144,7 +144,7 @@ internal object `ComposableSingletons$ImportExportSettingsScreenKt` {
      * This has the same content as the import row above but a separate instance and key, so each
      * call site gets its own group.
      */
-    internal val `lambda$1630760355` = composableLambdaInstance(
+    internal val importContent = composableLambdaInstance(
         1630760355, false,
         @Composable { _: RowScope ->
             Icon(Icons.Outlined.FileDownload, null)
@@ -156,7 +156,7 @@ internal object `ComposableSingletons$ImportExportSettingsScreenKt` {
     /**
      * This has the same content as the export row above, under its own key.
      */
-    internal val `lambda$-2108145332` = composableLambdaInstance(
+    internal val exportContent = composableLambdaInstance(
         -2108145332, false,
         @Composable { _: RowScope ->
             Icon(Icons.Outlined.Save, null)
@@ -165,7 +165,7 @@ internal object `ComposableSingletons$ImportExportSettingsScreenKt` {
         }
     ) as Function3<RowScope, Composer, Int, Unit>
 
-    internal val `lambda$1896636933` = composableLambdaInstance(
+    internal val patchesIcon = composableLambdaInstance(
         1896636933, false,
         @Composable {
             Icon(
@@ -176,7 +176,7 @@ internal object `ComposableSingletons$ImportExportSettingsScreenKt` {
         }
     ) as Function2<Composer, Int, Unit>
 
-    internal val `lambda$1512152350` = composableLambdaInstance(
+    internal val copyPasswordIcon = composableLambdaInstance(
         1512152350, false,
         @Composable { _: String ->
             Icon(
@@ -190,7 +190,7 @@ internal object `ComposableSingletons$ImportExportSettingsScreenKt` {
      * The title sets onSurface and center alignment explicitly. The style is copied from
      * headlineSmall with only the alignment changed, so the shared typography is left as it is.
      */
-    internal val `lambda$-218371909` = composableLambdaInstance(
+    internal val importKeystoreDialogTitle = composableLambdaInstance(
         -218371909, false,
         @Composable {
             Text(
@@ -203,17 +203,17 @@ internal object `ComposableSingletons$ImportExportSettingsScreenKt` {
         }
     ) as Function2<Composer, Int, Unit>
 
-    internal val `lambda$1236077858` = composableLambdaInstance(
+    internal val importKeystoreButtonText = composableLambdaInstance(
         1236077858, false,
         @Composable { _: RowScope -> Text(stringResource(R.string.import_keystore_dialog_button)) }
     ) as Function3<RowScope, Composer, Int, Unit>
 
-    internal val `lambda$-1611907318` = composableLambdaInstance(
+    internal val aliasFieldLabel = composableLambdaInstance(
         -1611907318, false,
         @Composable { Text(stringResource(R.string.import_keystore_dialog_alias_field)) }
     ) as Function2<Composer, Int, Unit>
 
-    internal val `lambda$1173893555` = composableLambdaInstance(
+    internal val passwordFieldLabel = composableLambdaInstance(
         1173893555, false,
         @Composable {
             Text(stringResource(R.string.import_keystore_dialog_password_field))
@@ -224,7 +224,7 @@ internal object `ComposableSingletons$ImportExportSettingsScreenKt` {
      * The Restore icon pairs with the reset label; the icon has no description because the text
      * names the action.
      */
-    internal val `lambda$680559599` = composableLambdaInstance(
+    internal val resetOptionsButtonContent = composableLambdaInstance(
         680559599, false,
         @Composable { _: RowScope ->
             Icon(Icons.Outlined.Restore, null)

@@ -36,7 +36,7 @@ fun DownloadersInfoScreen(onBackClick: () -> Unit, vm: DownloadsViewModel = koin
                 title = stringResource(R.string.downloaders),
                 scrollBehavior = it,
                 onBackClick = onBackClick,
-                backIcon = { `ComposableSingletons$DownloadersInfoScreenKt`.`lambda$476652119`(back) }
+                backIcon = { `ComposableSingletons$DownloadersInfoScreenKt`.backIcon(back) }
             )
         }
     ) { padding ->
@@ -47,7 +47,7 @@ fun DownloadersInfoScreen(onBackClick: () -> Unit, vm: DownloadsViewModel = koin
                     supportingContent = downloader.versionHash?.let { version ->
                         {
                             Row(verticalAlignment = Alignment.CenterVertically) {
-                                `ComposableSingletons$DownloadersInfoScreenKt`.`lambda$637382027`()
+                                `ComposableSingletons$DownloadersInfoScreenKt`.downloadIcon()
                                 Text(version)
                             }
                         }
@@ -58,16 +58,16 @@ fun DownloadersInfoScreen(onBackClick: () -> Unit, vm: DownloadsViewModel = koin
                                 checked = downloader.autoUpdate,
                                 onCheckedChange = { vm.setAutoUpdate(downloader, it) },
                                 thumbContent = if (downloader.autoUpdate) {
-                                    `ComposableSingletons$DownloadersInfoScreenKt`.`lambda$1986911418`
+                                    `ComposableSingletons$DownloadersInfoScreenKt`.switchCheckedIcon
                                 } else {
-                                    `ComposableSingletons$DownloadersInfoScreenKt`.`lambda$1968189521`
+                                    `ComposableSingletons$DownloadersInfoScreenKt`.switchUncheckedIcon
                                 }
                             )
                             IconButton(onClick = { vm.updateDownloader(downloader) }) {
-                                `ComposableSingletons$DownloadersInfoScreenKt`.`lambda$-1670711794`(downloader.name)
+                                `ComposableSingletons$DownloadersInfoScreenKt`.refreshIcon(downloader.name)
                             }
                             if (downloader.uid != 0) IconButton(onClick = { vm.removeDownloader(downloader) }) {
-                                `ComposableSingletons$DownloadersInfoScreenKt`.`lambda$378512741`(downloader.name)
+                                `ComposableSingletons$DownloadersInfoScreenKt`.deleteIcon(downloader.name)
                             }
                         }
                     }

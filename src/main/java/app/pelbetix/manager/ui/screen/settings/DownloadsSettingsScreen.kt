@@ -47,13 +47,13 @@ fun DownloadsSettingsScreen(onBackClick: () -> Unit, navigate: (Any) -> Unit, vm
     AppScaffold(
         topBar = {
             AppTopBar(
-                title = `ComposableSingletons$DownloadsSettingsScreenKt`.`lambda$1027168027`,
+                title = `ComposableSingletons$DownloadsSettingsScreenKt`.downloadsTitle,
                 scrollBehavior = it,
                 onBackClick = onBackClick,
-                backIcon = { `ComposableSingletons$DownloadsSettingsScreenKt`.`lambda$1697031880`(back) },
+                backIcon = { `ComposableSingletons$DownloadsSettingsScreenKt`.backIcon(back) },
                 actions = {
                     if (vm.appSelection.isNotEmpty()) IconButton(onClick = { vm.deleteApps() }) {
-                        `ComposableSingletons$DownloadsSettingsScreenKt`.`lambda$177688314`(delete)
+                        `ComposableSingletons$DownloadsSettingsScreenKt`.deleteIcon(delete)
                     }
                 }
             )
@@ -67,7 +67,7 @@ fun DownloadsSettingsScreen(onBackClick: () -> Unit, navigate: (Any) -> Unit, vm
             TextButton(
                 onClick = { showAddDownloader = true },
                 modifier = Modifier.padding(horizontal = 8.dp),
-                content = `ComposableSingletons$DownloadsSettingsScreenKt`.`lambda$-441091466`
+                content = `ComposableSingletons$DownloadsSettingsScreenKt`.addDownloaderContent
             )
             GroupHeader(stringResource(R.string.downloaded_apps))
             downloadedApps.forEach { app ->

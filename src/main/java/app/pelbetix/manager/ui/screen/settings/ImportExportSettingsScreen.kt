@@ -69,18 +69,18 @@ fun ImportExportSettingsScreen(onBackClick: () -> Unit, vm: ImportExportViewMode
     confirmReset?.let { selection ->
         AlertDialog(
             onDismissRequest = { confirmReset = null },
-            title = if (selection) Slots.`lambda$1341938800` as @Composable () -> Unit else Slots.`lambda$-116327065` as @Composable () -> Unit,
+            title = if (selection) Slots.resetPatchSelectionText as @Composable () -> Unit else Slots.resetPatchOptionsText as @Composable () -> Unit,
             confirmButton = {
                 TextButton(
                     onClick = {
                         if (selection) vm.resetSelection() else vm.resetOptions()
                         confirmReset = null
                     },
-                    content = (if (selection) Slots.`lambda$-720262290` else Slots.`lambda$680559599`) as @Composable RowScope.() -> Unit
+                    content = (if (selection) Slots.resetSelectionButtonText else Slots.resetOptionsButtonContent) as @Composable RowScope.() -> Unit
                 )
             },
             dismissButton = {
-                TextButton(onClick = { confirmReset = null }, content = Slots.`lambda$-1164555552` as @Composable RowScope.() -> Unit)
+                TextButton(onClick = { confirmReset = null }, content = Slots.cancelText as @Composable RowScope.() -> Unit)
             }
         )
     }
@@ -88,22 +88,22 @@ fun ImportExportSettingsScreen(onBackClick: () -> Unit, vm: ImportExportViewMode
     AppScaffold(
         topBar = {
             AppTopBar(
-                title = Slots.`lambda$363684218` as @Composable () -> Unit,
+                title = Slots.importExportTitle as @Composable () -> Unit,
                 scrollBehavior = it,
                 onBackClick = onBackClick,
-                backIcon = { (Slots.`lambda$-30349267` as @Composable (String) -> Unit)(back) }
+                backIcon = { (Slots.backIcon as @Composable (String) -> Unit)(back) }
             )
         }
     ) { padding ->
         Column(Modifier.padding(padding).verticalScroll(rememberScrollState())) {
             GroupHeader(stringResource(R.string.keystore))
             ListItem(
-                leadingContent = Slots.`lambda$-1165538852` as @Composable () -> Unit,
+                leadingContent = Slots.keystoreIcon as @Composable () -> Unit,
                 overlineContent = { Text(aliasLabel) },
                 headlineContent = { Text(alias) },
                 trailingContent = {
                     IconButton(onClick = { copy(aliasLabel, alias) }) {
-                        (Slots.`lambda$-1237709876` as @Composable (String) -> Unit)(aliasLabel)
+                        (Slots.copyAliasIcon as @Composable (String) -> Unit)(aliasLabel)
                     }
                 }
             )
@@ -112,35 +112,35 @@ fun ImportExportSettingsScreen(onBackClick: () -> Unit, vm: ImportExportViewMode
                 headlineContent = { Text(pass) },
                 trailingContent = {
                     IconButton(onClick = { copy(passLabel, pass) }) {
-                        (Slots.`lambda$1512152350` as @Composable (String) -> Unit)(passLabel)
+                        (Slots.copyPasswordIcon as @Composable (String) -> Unit)(passLabel)
                     }
                 }
             )
             Row(Modifier.padding(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 FilledTonalButton(
                     onClick = { importLauncher.launch("*/*") },
-                    content = Slots.`lambda$-778627462` as @Composable RowScope.() -> Unit
+                    content = Slots.importKeystoreContent as @Composable RowScope.() -> Unit
                 )
                 FilledTonalButton(
                     onClick = { if (vm.canExportKeystore()) exportLauncher.launch("manager.keystore") },
-                    content = Slots.`lambda$1845411939` as @Composable RowScope.() -> Unit
+                    content = Slots.exportKeystoreContent as @Composable RowScope.() -> Unit
                 )
             }
             GroupHeader(stringResource(R.string.patches))
             ListItem(
-                leadingContent = Slots.`lambda$1896636933` as @Composable () -> Unit,
+                leadingContent = Slots.patchesIcon as @Composable () -> Unit,
                 headlineContent = { Text(packages) },
                 supportingContent = { Text(entries) }
             )
             ListItem(
                 modifier = Modifier.clickable { confirmReset = true },
-                leadingContent = Slots.`lambda$1652931420` as @Composable () -> Unit,
-                headlineContent = Slots.`lambda$1341938800` as @Composable () -> Unit
+                leadingContent = Slots.resetPatchSelectionIcon as @Composable () -> Unit,
+                headlineContent = Slots.resetPatchSelectionText as @Composable () -> Unit
             )
             ListItem(
                 modifier = Modifier.clickable { confirmReset = false },
-                leadingContent = Slots.`lambda$-1059838108` as @Composable () -> Unit,
-                headlineContent = Slots.`lambda$-116327065` as @Composable () -> Unit
+                leadingContent = Slots.resetPatchOptionsIcon as @Composable () -> Unit,
+                headlineContent = Slots.resetPatchOptionsText as @Composable () -> Unit
             )
         }
     }
@@ -156,19 +156,19 @@ private fun ImportKeystoreDialog(onDismiss: () -> Unit, onImport: (String, Strin
     var pass by rememberSaveable { mutableStateOf("") }
     AlertDialog(
         onDismissRequest = onDismiss,
-        title = Slots.`lambda$-218371909` as @Composable () -> Unit,
+        title = Slots.importKeystoreDialogTitle as @Composable () -> Unit,
         text = {
             Column {
                 OutlinedTextField(
                     value = alias,
                     onValueChange = { alias = it },
-                    label = Slots.`lambda$-1611907318` as @Composable () -> Unit,
+                    label = Slots.aliasFieldLabel as @Composable () -> Unit,
                     singleLine = true
                 )
                 OutlinedTextField(
                     value = pass,
                     onValueChange = { pass = it },
-                    label = Slots.`lambda$1173893555` as @Composable () -> Unit,
+                    label = Slots.passwordFieldLabel as @Composable () -> Unit,
                     visualTransformation = PasswordVisualTransformation(),
                     singleLine = true
                 )
@@ -178,11 +178,11 @@ private fun ImportKeystoreDialog(onDismiss: () -> Unit, onImport: (String, Strin
             TextButton(
                 onClick = { onImport(alias, pass) },
                 enabled = alias.isNotEmpty(),
-                content = Slots.`lambda$1236077858` as @Composable RowScope.() -> Unit
+                content = Slots.importKeystoreButtonText as @Composable RowScope.() -> Unit
             )
         },
         dismissButton = {
-            TextButton(onClick = onDismiss, content = Slots.`lambda$-1164555552` as @Composable RowScope.() -> Unit)
+            TextButton(onClick = onDismiss, content = Slots.cancelText as @Composable RowScope.() -> Unit)
         }
     )
 }
