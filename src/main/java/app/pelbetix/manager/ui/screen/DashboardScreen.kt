@@ -142,7 +142,7 @@ fun DashboardScreen(
     }
 
     BackHandler(pagerState.currentPage == DashboardPage.BUNDLES.ordinal) {
-        scope.launch { dashboardScrollToDashboardPageSecond(pagerState) }
+        scope.launch { dashboardScrollToDashboardPageOnBack(pagerState) }
     }
 
     if (showAndroid11Dialog.value) {
@@ -169,7 +169,7 @@ fun DashboardScreen(
         AddBundleDialog(onDismiss = { showAddBundleDialog = false }) { url, autoUpdate ->
             showAddBundleDialog = false
             vm.createRemoteSource(url, autoUpdate)
-            scope.launch { dashboardScrollToDashboardPageFirst(pagerState) }
+            scope.launch { dashboardScrollToDashboardPageOnBundleAdded(pagerState) }
         }
     }
 
@@ -190,7 +190,7 @@ fun DashboardScreen(
                         if (updateAvailable) {
                             IconButton(onClick = onUpdateClick) { dashboardBadgedBoxIcon(stringResource(R.string.update_available)) }
                         }
-                        IconButton(onClick = dashboardDownloadSourcesFirst(vm)) {
+                        IconButton(onClick = dashboardDownloadSourcesOnRefresh(vm)) {
                             Icon(Icons.Outlined.Refresh, stringResource(R.string.refresh))
                         }
                         IconButton(onClick = onSettingsClick) {

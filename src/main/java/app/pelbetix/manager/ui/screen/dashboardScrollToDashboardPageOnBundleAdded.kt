@@ -5,7 +5,7 @@ import androidx.compose.foundation.pager.PagerState
 /**
  * Scrolls the pager to the dashboard page.
  */
-internal suspend fun dashboardScrollToDashboardPageFirst(
+internal suspend fun dashboardScrollToDashboardPageOnBundleAdded(
     pagerState: PagerState
 ) {
     // The enum ordinal is the page index, so DashboardPage order must match pager order.
