@@ -1,5 +1,6 @@
 package coil.util
 
+import android.view.InputDevice
 import androidx.compose.foundation.text.HandleState
 import androidx.compose.foundation.text.LegacyTextFieldState
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager
@@ -68,9 +69,8 @@ class ContinuationCallback(
         1 -> {
             val keyEvent = o as KeyEvent
             val handled: Boolean
-            // 4: back key
             if ((call as LegacyTextFieldState).handleState == HandleState.Selection &&
-                keyEvent.nativeKeyEvent.keyCode == 4
+                keyEvent.nativeKeyEvent.keyCode == android.view.KeyEvent.KEYCODE_BACK
             ) {
                 // Only the key-up ends the selection, and key-down of the same key is reported
                 // unhandled.
@@ -94,20 +94,19 @@ class ContinuationCallback(
             val focusOwner = call as FocusOwner
             val device = nativeKeyEvent.device
             var handled = false
-            // 513: D-pad source, 33554433: HDMI source, 257: keyboard source
-            if (device != null && device.supportsSource(513) &&
-                (!device.isVirtual || nativeKeyEvent.source == 33554433) &&
-                keyEvent.type == KeyEventType.KeyDown && nativeKeyEvent.source != 257
+            if (device != null && device.supportsSource(InputDevice.SOURCE_DPAD) &&
+                (!device.isVirtual || nativeKeyEvent.source == InputDevice.SOURCE_HDMI) &&
+                keyEvent.type == KeyEventType.KeyDown && nativeKeyEvent.source != InputDevice.SOURCE_KEYBOARD
             ) {
-                if (isKeyCode(19, nativeKeyEvent)) {
+                if (isKeyCode(android.view.KeyEvent.KEYCODE_DPAD_UP, nativeKeyEvent)) {
                     handled = (focusOwner as FocusOwnerImpl).moveFocus(FocusDirection.Up, true)
-                } else if (isKeyCode(20, nativeKeyEvent)) {
+                } else if (isKeyCode(android.view.KeyEvent.KEYCODE_DPAD_DOWN, nativeKeyEvent)) {
                     handled = (focusOwner as FocusOwnerImpl).moveFocus(FocusDirection.Down, true)
-                } else if (isKeyCode(21, nativeKeyEvent)) {
+                } else if (isKeyCode(android.view.KeyEvent.KEYCODE_DPAD_LEFT, nativeKeyEvent)) {
                     handled = (focusOwner as FocusOwnerImpl).moveFocus(FocusDirection.Left, true)
-                } else if (isKeyCode(22, nativeKeyEvent)) {
+                } else if (isKeyCode(android.view.KeyEvent.KEYCODE_DPAD_RIGHT, nativeKeyEvent)) {
                     handled = (focusOwner as FocusOwnerImpl).moveFocus(FocusDirection.Right, true)
-                } else if (isKeyCode(23, nativeKeyEvent)) {
+                } else if (isKeyCode(android.view.KeyEvent.KEYCODE_DPAD_CENTER, nativeKeyEvent)) {
                     val keyboardController = (continuation as LegacyTextFieldState).keyboardController
                     if (keyboardController != null) {
                         (keyboardController as DelegatingSoftwareKeyboardController).show()
@@ -150,7 +149,6 @@ class ContinuationCallback(
         5 -> {
             val e = o as Throwable?
             if (e is WorkerStoppedException) {
-                // -256: the worker has not been stopped yet
                 (call as ListenableWorker).stop(e.reason)
             }
             (continuation as ListenableFuture<*>).cancel(false)
